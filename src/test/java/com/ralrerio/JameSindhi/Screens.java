@@ -1,0 +1,92 @@
+package com.ralrerio.JameSindhi;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens the app's screens as Android would, from the manifest's intent filters. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the activity that the manifest declares for this intent. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity declares " + intent, info);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** The menu, started from the launcher. */
+    static Activity launcher() throws ClassNotFoundException {
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** Clicks the menu's button at this index and returns the intent it sends. */
+    static Intent menuIntent(int button) throws ClassNotFoundException {
+        Activity menu = launcher();
+        ViewGroup root = menu.findViewById(android.R.id.content);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(button).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /** Opens the screen behind the menu's button at this index. */
+    static Activity fromMenu(int button) throws ClassNotFoundException {
+        return start(menuIntent(button));
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    static Object get(Object target, String name) throws ReflectiveOperationException {
+        return field(target.getClass(), name).get(target);
+    }
+
+    static Object get(Class<?> type, String name) throws ReflectiveOperationException {
+        return field(type, name).get(null);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    f.setAccessible(true);
+                    return f;
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Calls a method of the object by name, such as a render thread's private draw. */
+    static Object call(Object target, String name, Object... args) throws ReflectiveOperationException {
+        for (Method m : target.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                return m.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+}
