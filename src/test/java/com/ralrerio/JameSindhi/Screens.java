@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +49,19 @@ final class Screens {
     /** Opens the screen behind the menu's button at this index. */
     static Activity fromMenu(int button) throws ClassNotFoundException {
         return start(menuIntent(button));
+    }
+
+    /** The view that a screen shows. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T content(Activity screen) {
+        return (T) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** One frame of a render thread, drawn on a real canvas of this size. */
+    static Bitmap frame(Object thread, int width, int height) throws ReflectiveOperationException {
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        call(thread, "draw", new Canvas(frame));
+        return frame;
     }
 
     static void touch(View view, int action, float x, float y) {
