@@ -586,9 +586,8 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				          	if(Y > nextbtnY && Y < (nextbtnY + nextbtn.getHeight())){
 				          		nextWord = true;		          	
 				        	    WordCounter++;
-						        // Wraps after 28 although the arrays hold 29 entries, so the last
-						        // word and picture are never reached by stepping.
-						        if(WordCounter > 28)
+						        // Wraps after the 29th word, the last entry of the arrays.
+						        if(WordCounter > 29)
 						        	WordCounter = 1;
 						        
 						        AdCounter++;
@@ -605,7 +604,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				          		preWord = true;
 				          		WordCounter--;
 						        if(WordCounter < 1)
-						        	WordCounter = 28;
+						        	WordCounter = 29;
 						        
 						        AdCounter++;
 						        showAds();

@@ -52,6 +52,16 @@ public class JorhLessonTest {
     }
 
     @Test
+    public void previousFromTheFirstWordBringsTheLastAndNextWrapsBack() throws Exception {
+        Screens.tap(view, 110, 565);
+        assertEquals(29, view.WordCounter);
+        assertShows(R.drawable.pakho, R.drawable.w_pakho);
+        assertEquals(1, sounds.getResourcePlaybacks(R.raw.pakho_).size());
+        next();
+        assertEquals(1, view.WordCounter);
+    }
+
+    @Test
     public void theFifthChangeShowsTheLoadedInterstitialAndRestartsTheCount() throws Exception {
         InterstitialAd ad = (InterstitialAd) Screens.get(view, "interstitial");
         ad.setAdListener(new ToastAdListener(view.getContext()));
