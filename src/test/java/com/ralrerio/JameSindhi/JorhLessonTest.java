@@ -27,8 +27,7 @@ public class JorhLessonTest {
 
     @Before
     public void open() throws Exception {
-        view = Screens.content(Screens.fromMenu(3));
-        view.surfaceChanged(view.getHolder(), 0, 800, 600);
+        view = Screens.surface(3, 800, 600);
         sounds = shadowOf((SoundPool) Screens.get(JorhView.class, "Sound"));
     }
 

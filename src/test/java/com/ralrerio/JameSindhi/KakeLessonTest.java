@@ -21,8 +21,7 @@ public class KakeLessonTest {
 
     @Before
     public void open() throws Exception {
-        view = Screens.content(Screens.fromMenu(2));
-        view.surfaceChanged(view.getHolder(), 0, 800, 600);
+        view = Screens.surface(2, 800, 600);
         Screens.frame(view.getThread(), 800, 600);
         sounds = shadowOf((SoundPool) Screens.get(Kake.class, "Sound"));
     }
@@ -53,7 +52,7 @@ public class KakeLessonTest {
             Thread.sleep(10);
         }
         view.getThread().setRunning(false);
-        view.getThread().join();
+        view.getThread().join(5000);
         int[] column2 = {R.raw.alif_1, R.raw.be_1, R.raw.jeem_1, R.raw.daal_1,
                 R.raw.ze_1, R.raw.he_1, R.raw.wao_1, R.raw.ye_1};
         for (int word : column2) {

@@ -25,8 +25,7 @@ public class ReadListenTest {
 
     @Test
     public void arrowsSlideToTheNeighbouringLetterAndPlayIt() throws Exception {
-        view = Screens.content(Screens.fromMenu(0));
-        view.surfaceChanged(view.getHolder(), 0, 600, 800);
+        view = Screens.surface(0, 600, 800);
         ShadowSoundPool sounds = shadowOf(AlphabetRead.Sound);
         slide();
         assertEquals(1, sounds.getResourcePlaybacks(R.raw.alif).size());

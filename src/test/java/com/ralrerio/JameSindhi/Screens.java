@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,6 +57,14 @@ final class Screens {
     @SuppressWarnings("unchecked")
     static <T extends View> T content(Activity screen) {
         return (T) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The surface view behind the menu's button at this index, once its surface has this size. */
+    static <T extends SurfaceView & SurfaceHolder.Callback> T surface(int button, int width, int height)
+            throws ClassNotFoundException {
+        T view = content(fromMenu(button));
+        view.surfaceChanged(view.getHolder(), 0, width, height);
+        return view;
     }
 
     /** One frame of a render thread, drawn on a real canvas of this size. */
