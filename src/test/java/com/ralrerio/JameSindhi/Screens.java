@@ -43,8 +43,7 @@ final class Screens {
     /** Clicks the menu's button at this index and returns the intent it sends. */
     static Intent menuIntent(int button) throws ClassNotFoundException {
         Activity menu = launcher();
-        ViewGroup root = menu.findViewById(android.R.id.content);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(button).performClick();
+        Screens.<ViewGroup>content(menu).getChildAt(button).performClick();
         return shadowOf(menu).getNextStartedActivity();
     }
 
@@ -67,11 +66,11 @@ final class Screens {
         return view;
     }
 
-    /** One frame of a render thread, drawn on a real canvas of this size. */
-    static Bitmap frame(Object thread, int width, int height) throws ReflectiveOperationException {
-        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        call(thread, "draw", new Canvas(frame));
-        return frame;
+    /** Draws one frame of a render thread on a real canvas of this size. */
+    static void frame(Object thread, int width, int height) throws ReflectiveOperationException {
+        Method draw = thread.getClass().getDeclaredMethod("draw", Canvas.class);
+        draw.setAccessible(true);
+        draw.invoke(thread, new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -84,34 +83,19 @@ final class Screens {
         touch(view, MotionEvent.ACTION_UP, x, y);
     }
 
+    /** A field of the object, such as a view's private state. */
     static Object get(Object target, String name) throws ReflectiveOperationException {
         return field(target.getClass(), name).get(target);
     }
 
+    /** A static field of the class. */
     static Object get(Class<?> type, String name) throws ReflectiveOperationException {
         return field(type, name).get(null);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equals(name)) {
-                    f.setAccessible(true);
-                    return f;
-                }
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    /** Calls a method of the object by name, such as a render thread's private draw. */
-    static Object call(Object target, String name, Object... args) throws ReflectiveOperationException {
-        for (Method m : target.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                return m.invoke(target, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
