@@ -43,35 +43,35 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
     private static int[] kakeSounds =
     {
     		R.raw.alif_1, R.raw.alif_1, R.raw.alif_2, R.raw.alif_3, R.raw.alif_4, R.raw.alif_5, R.raw.alif_6, 
-    		R.raw.alif_7, R.raw.alif_9, R.raw.alif_9, R.raw.alif_10, R.raw.alif_11, R.raw.alif_12,
+    		R.raw.alif_7, R.raw.alif_8, R.raw.alif_9, R.raw.alif_10, R.raw.alif_11, R.raw.alif_12,
     		R.raw.alif_13, R.raw.alif_14,
     		
     		R.raw.be_1, R.raw.be_1, R.raw.be_2, R.raw.be_3, R.raw.be_4, R.raw.be_5, R.raw.be_6, 
-    		R.raw.be_7, R.raw.be_9, R.raw.be_9, R.raw.be_10, R.raw.be_11, R.raw.be_12,
+    		R.raw.be_7, R.raw.be_8, R.raw.be_9, R.raw.be_10, R.raw.be_11, R.raw.be_12,
     		R.raw.be_13, R.raw.be_14,
     		
     		R.raw.jeem_1, R.raw.jeem_1, R.raw.jeem_2, R.raw.jeem_3, R.raw.jeem_4, R.raw.jeem_5, R.raw.jeem_6, 
-    		R.raw.jeem_7, R.raw.jeem_9, R.raw.jeem_9, R.raw.jeem_10, R.raw.jeem_11, R.raw.jeem_12,
+    		R.raw.jeem_7, R.raw.jeem_8, R.raw.jeem_9, R.raw.jeem_10, R.raw.jeem_11, R.raw.jeem_12,
     		R.raw.jeem_13, R.raw.jeem_14,
     		
     		R.raw.daal_1, R.raw.daal_1, R.raw.daal_2, R.raw.daal_3, R.raw.daal_4, R.raw.daal_5, R.raw.daal_6, 
-    		R.raw.daal_7, R.raw.daal_9, R.raw.daal_9, R.raw.daal_10, R.raw.daal_11, R.raw.daal_12,
+    		R.raw.daal_7, R.raw.daal_8, R.raw.daal_9, R.raw.daal_10, R.raw.daal_11, R.raw.daal_12,
     		R.raw.daal_13, R.raw.daal_14,
     		
     		R.raw.ze_1, R.raw.ze_1, R.raw.ze_2, R.raw.ze_3, R.raw.ze_4, R.raw.ze_5, R.raw.ze_6, 
-    		R.raw.ze_7, R.raw.ze_9, R.raw.ze_9, R.raw.ze_10, R.raw.ze_11, R.raw.ze_12,
+    		R.raw.ze_7, R.raw.ze_8, R.raw.ze_9, R.raw.ze_10, R.raw.ze_11, R.raw.ze_12,
     		R.raw.ze_13, R.raw.ze_14,
     		
     		R.raw.he_1, R.raw.he_1, R.raw.he_2, R.raw.he_3, R.raw.he_4, R.raw.he_5, R.raw.he_6, 
-    		R.raw.he_7, R.raw.he_9, R.raw.he_9, R.raw.he_10, R.raw.he_11, R.raw.he_12,
+    		R.raw.he_7, R.raw.he_8, R.raw.he_9, R.raw.he_10, R.raw.he_11, R.raw.he_12,
     		R.raw.he_13, R.raw.he_14,
     		
     		R.raw.wao_1, R.raw.wao_1, R.raw.wao_2, R.raw.wao_3, R.raw.wao_4, R.raw.wao_5, R.raw.wao_6, 
-    		R.raw.wao_7, R.raw.wao_9, R.raw.wao_9, R.raw.wao_10, R.raw.wao_11, R.raw.wao_12,
+    		R.raw.wao_7, R.raw.wao_8, R.raw.wao_9, R.raw.wao_10, R.raw.wao_11, R.raw.wao_12,
     		R.raw.wao_13, R.raw.wao_14,
     		
     		R.raw.ye_1, R.raw.ye_1, R.raw.ye_2, R.raw.ye_3, R.raw.ye_4, R.raw.ye_5, R.raw.ye_6, 
-    		R.raw.ye_7, R.raw.ye_9, R.raw.ye_9, R.raw.ye_10, R.raw.ye_11, R.raw.ye_12,
+    		R.raw.ye_7, R.raw.ye_8, R.raw.ye_9, R.raw.ye_10, R.raw.ye_11, R.raw.ye_12,
     		R.raw.ye_13, R.raw.ye_14
     		
     };
@@ -282,7 +282,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
   int WordCounter=2;
   private int screenW = 1;
   private int screenH = 1; 
-  private boolean running = false;
+  private volatile boolean running = false;
   private float scaleW = 1.0f;
   private float scaleH = 1.0f;
   private float drawScaleW;
@@ -396,9 +396,12 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
   public void surfaceCreated(SurfaceHolder holder) {
       // start the thread here so that we don't busy-wait in run()
       // waiting for the surface to be created
+      // A Thread can be started only once. When the surface is created again, the thread that
+      // ended with the old surface is replaced by a new one, which loads the words again.
+      if (kakethread.getState() == Thread.State.TERMINATED) {
+          kakethread = new GameThread(holder, getContext(), null);
+      }
       kakethread.setRunning(true);
-      // A Thread can be started only once. When the surface is created again, this check stops
-      // start() from being called a second time, which would throw IllegalThreadStateException.
       if (kakethread.getState() == Thread.State.NEW) {
           kakethread.start();
       }
@@ -413,6 +416,18 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
        soundalreadyplayed = true;
        // This ends any reading in progress so that no sound is queued for a surface that is gone.
        rawan = false;
+       // The render thread is stopped and joined, retrying on interruption, before its sounds are
+       // released.
+       boolean retry = true;
+       kakethread.setRunning(false);
+       while (retry) {
+           try {
+               kakethread.join();
+               retry = false;
+           } catch (InterruptedException e) {
+           }
+       }
+       Sound.release();
   }
  
   
@@ -791,12 +806,14 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
                   curX = X;
                   curY = Y;
                  
-                  // Starting reading mode restarts from the first word and lets its sound play.
+                  // Starting reading mode restarts from the first word and its frame count, and
+                  // lets its sound play.
                   if(X > rawanX && X < rawanX + rawanbtn.getWidth() && Y> rawanY && Y < rawanY + rawanbtn.getHeight() )
                   {
                       rawan = true;
                       soundalreadyplayed = false;
                       rawanHarfCounter = 1;
+                      rawanCounter = 0;
                   }
                   
                   if(X > nextbtnX && X < nextbtnX + nextbtn.getWidth() && Y> nextbtnY && Y < nextbtnY + nextbtn.getHeight() )
@@ -1044,8 +1061,8 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
     
     /**
      * Reloads the image, text and sound for all eight words from the new WordCounter and clears
-     * every selection. New hit boxes come from the next frame, because letterSelected is not
-     * called here.
+     * every selection. Setting SoundChanged makes the next frame record the hit boxes again at
+     * the reset sizes.
      */
     private void ChangeWords() {
     	  word1 = CurrentkakeWordOpt(WordCounter);
@@ -1058,6 +1075,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
           word8 = CurrentkakeWordOpt(WordCounter + 105);
 
           word8s = word7s = word6s = word5s = word4s = word3s = word2s = word1s = Small;
+          SoundChanged = true;
           
           word1t = CurrentkakeWordTextOpt(WordCounter);
           word2t = CurrentkakeWordTextOpt(WordCounter + 15);
@@ -1068,6 +1086,9 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
           word7t = CurrentkakeWordTextOpt(WordCounter + 90);
           word8t = CurrentkakeWordTextOpt(WordCounter + 105);
           
+          // The old column's samples are unloaded before the new column's are loaded.
+          for (int old : new int[]{sounds1, sounds2, sounds3, sounds4, sounds5, sounds6, sounds7, sounds8})
+              Sound.unload(old);
           sounds1 = CurrentkakeSoundOpt(WordCounter);
           sounds2 = CurrentkakeSoundOpt(WordCounter+ 15);
           sounds3 = CurrentkakeSoundOpt(WordCounter + 30);
@@ -1156,14 +1177,20 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               t7Y = bottomt2;
               t8Y = bottomt2;
               
-              // Small and Large are scaled from their current values, not from the 100 and 200
-              // base values. Another size change multiplies them again.
-              Small = (int)(Small * drawScaleW);
-              Large = (int)(Large * drawScaleW);
+              // Small and Large are scaled from the 100 and 200 base values, so another size
+              // change does not multiply them again.
+              Small = (int)(100 * drawScaleW);
+              Large = (int)(200 * drawScaleW);
               centerX = (int) ((screenW/2) - (wordlength/2));
               centerY = (int) (drawScaleH * 330);
-              // The scaled copy is larger than the current bitmap by a fixed margin of 60 by 20
-              // scaled units. The next call grows it again from that result.
+              // The scaled copy is larger than the decoded button by a fixed margin of 60 by 20
+              // scaled units. Each call starts from the decoded resource, so it does not grow again.
+              nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+              prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+              rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
+              rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
               nextbtn = Bitmap.createScaledBitmap(nextbtn,(int)(drawScaleW*60) + nextbtn.getWidth(),(int)(drawScaleH * 20) + nextbtn.getHeight(),true);
               nextbtnpressed = Bitmap.createScaledBitmap(nextbtnpressed,(int)(drawScaleW*60) + nextbtnpressed.getWidth(),(int)(drawScaleH * 20) + nextbtnpressed.getHeight(),true);
               

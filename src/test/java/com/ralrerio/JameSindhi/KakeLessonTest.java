@@ -1,8 +1,11 @@
 package com.ralrerio.JameSindhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 
@@ -34,6 +37,15 @@ public class KakeLessonTest {
     }
 
     @Test
+    public void theNinthColumnPlaysItsOwnSound() throws Exception {
+        for (int column = 3; column <= 9; column++) {
+            Screens.touch(view, MotionEvent.ACTION_DOWN, 700, 540);
+        }
+        Screens.touch(view, MotionEvent.ACTION_DOWN, 720, 140);
+        assertEquals(1, sounds.getResourcePlaybacks(R.raw.alif_8).size());
+    }
+
+    @Test
     public void nextFromTheLastColumnWrapsToTheSecond() throws Exception {
         for (int column = 3; column <= 15; column++) {
             Screens.touch(view, MotionEvent.ACTION_DOWN, 700, 540);
@@ -57,6 +69,31 @@ public class KakeLessonTest {
                 R.raw.ze_1, R.raw.he_1, R.raw.wao_1, R.raw.ye_1};
         for (int word : column2) {
             assertEquals(1, sounds.getResourcePlaybacks(word).size());
+        }
+    }
+
+    @Test
+    public void aSecondSizeChangeKeepsTheWordAndButtonSizes() throws Exception {
+        view.surfaceChanged(view.getHolder(), 0, 1600, 1200);
+        int width = ((Bitmap) Screens.get(view, "nextbtn")).getWidth();
+        view.surfaceChanged(view.getHolder(), 0, 1600, 1200);
+        assertEquals(200, Screens.get(view, "Small"));
+        assertEquals(400, Screens.get(view, "Large"));
+        assertEquals(width, ((Bitmap) Screens.get(view, "nextbtn")).getWidth());
+    }
+
+    @Test
+    public void leavingStopsTheRenderThreadAndReturningStartsANewOne() throws Exception {
+        view.surfaceCreated(view.getHolder());
+        Thread first = view.getThread();
+        view.surfaceDestroyed(view.getHolder());
+        first.join(5000);
+        assertFalse(first.isAlive());
+        view.surfaceCreated(view.getHolder());
+        try {
+            assertTrue(view.getThread().isAlive());
+        } finally {
+            view.surfaceDestroyed(view.getHolder());
         }
     }
 }
