@@ -162,7 +162,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
 
     private InterstitialAd interstitial;
 
-    private boolean running = false;
+    private volatile boolean running = false;
     boolean sprite_loaded = false;
 
     public void loadInterstitial() {
@@ -243,10 +243,13 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     /**
-     * A Thread can be started only once, so start is called only while the thread is still NEW.
-     * Calling start again would throw IllegalThreadStateException.
+     * A Thread can be started only once, so a thread that ended with an earlier surface is
+     * replaced by a new one, which loads the current letter's bitmaps and the sounds again.
      */
     public void surfaceCreated(SurfaceHolder holder) {
+        if (thread.getState() == Thread.State.TERMINATED) {
+            thread = new MathBoxThread(holder, getContext(), null);
+        }
         thread.setRunning(true);
         if (thread.getState() == Thread.State.NEW) {
             thread.start();
@@ -255,7 +258,8 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
 
     /**
      * The loop keeps joining until the render thread has actually ended, ignoring interrupts. The
-     * bitmaps are recycled only after that, so draw never touches a recycled bitmap.
+     * bitmaps are recycled and the sounds released only after that, so draw never touches a
+     * recycled bitmap.
      */
     public void surfaceDestroyed(SurfaceHolder holder) {
         boolean retry = true;
@@ -274,6 +278,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         nhSindhi.recycle();
         npSindhi.recycle();
         nrSindhi.recycle();
+        Sound.release();
 
     }
 
@@ -311,7 +316,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
             dhobi = Sound.load(context, R.raw.dhobi, 1);
             dedar = Sound.load(context, R.raw.dedar, 1);
             dail = Sound.load(context, R.raw.dail, 1);
-            dhago = Sound.load(context, R.raw.dhobi, 1);
+            dhago = Sound.load(context, R.raw.dhago, 1);
             zaro = Sound.load(context, R.raw.zaal, 1);
             rail = Sound.load(context, R.raw.rail, 1);
             maarhi = Sound.load(context, R.raw.rhe, 1);
@@ -355,7 +360,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                     getResources(), R.drawable.bg);
             soundbtn = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtn);
             soundbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtnpressed);
-            // This runs in the constructor, before setSurfaceSize, so drawScaleW is still its
+            // For the first surface this runs before setSurfaceSize, so drawScaleW is still its
             // default 0 and the Opt helpers add no padding yet. The 1.5 scaling below is the only
             // enlargement these first bitmaps get.
             hSindhi = CurrentSindhiHarfOpt(alphabet_counter);
@@ -821,8 +826,19 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                         (int) (screenW),
                         (int) (screenH), true);
 
-                // The bitmap is rescaled from its current size rather than from the decoded
-                // resource. Its width is the screen plus 22 reference pixels, which is offset by
+                // Each size change scales the bitmaps below from their decoded resources, so a
+                // second change does not enlarge them again.
+                title_bar = BitmapFactory.decodeResource(getResources(), R.drawable.title_two);
+                navBG = BitmapFactory.decodeResource(getResources(), R.drawable.nav_bg2);
+                tab_char = BitmapFactory.decodeResource(getResources(), R.drawable.character_tab);
+                tab_pro = BitmapFactory.decodeResource(getResources(), R.drawable.pro_tab);
+                tab_roman = BitmapFactory.decodeResource(getResources(), R.drawable.roman_tab);
+                navL = BitmapFactory.decodeResource(getResources(), R.drawable.nav_rr);
+                navR = BitmapFactory.decodeResource(getResources(), R.drawable.nav_ll);
+                soundbtn = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtn);
+                soundbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtnpressed);
+
+                // The title's width is the screen plus 22 reference pixels, which is offset by
                 // titleX of -10 for overhang.
                 title_bar = Bitmap.createScaledBitmap(title_bar,
                         screenW + (int) (drawScaleW * 22),
@@ -864,7 +880,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                 navX = (int) (drawScaleW * -10);
                 navY = (int) (710 * drawScaleH);
 
-                navRX = (int) (390 * drawScaleH);
+                navRX = (int) (390 * drawScaleW);
                 navRY = (int) (730 * drawScaleH);
 
                 titleX = (int) (drawScaleW * -10);
@@ -874,7 +890,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                 element2Y = (int) (340 * drawScaleH);
                 element3Y = (int) (560 * drawScaleH);
 
-                navLX = (int) (-1 * drawScaleH);
+                navLX = (int) (-1 * drawScaleW);
                 navLY = (int) (728 * drawScaleH);
 
                 soundX = (int) (260 * drawScaleW);

@@ -1,8 +1,11 @@
 package com.ralrerio.JameSindhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -44,5 +47,27 @@ public class ReadListenTest {
 
         Screens.touch(view, MotionEvent.ACTION_DOWN, 320, 745);
         assertEquals(2, sounds.getResourcePlaybacks(R.raw.ye).size());
+    }
+
+    @Test
+    public void onATallScreenTheRightArrowIsWhereItIsDrawnForTheWidth() throws Exception {
+        view = Screens.surface(0, 600, 1000);
+        Screens.tap(view, 470, 962);
+        slide();
+        assertEquals(2, view.alphabet_counter);
+    }
+
+    @Test
+    public void returningToTheScreenStartsANewRenderThreadWithTheLetterLoaded() throws Exception {
+        view = Screens.surface(0, 600, 800);
+        view.surfaceCreated(view.getHolder());
+        view.surfaceDestroyed(view.getHolder());
+        view.surfaceCreated(view.getHolder());
+        try {
+            assertTrue(view.getThread().isAlive());
+            assertFalse(((Bitmap) Screens.get(view, "hSindhi")).isRecycled());
+        } finally {
+            view.surfaceDestroyed(view.getHolder());
+        }
     }
 }
