@@ -95,7 +95,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 			R.drawable.w_badak2, R.drawable.w_basar2, R.drawable.w_bati2,
 			R.drawable.w_bakri2, R.drawable.w_bili2, R.drawable.w_beri2,
 			R.drawable.w_bhit2, R.drawable.w_bholo2, R.drawable.w_bheendi2,
-			R.drawable.w_taro2, R.drawable.w_taalo, R.drawable.w_talwar2,
+			R.drawable.w_taro2, R.drawable.w_taalo2, R.drawable.w_talwar2,
 			R.drawable.w_thanbho2, R.drawable.w_thelho2, R.drawable.w_thoom2,
 			R.drawable.w_topi2, R.drawable.w_tindin2, R.drawable.w_taango2,
 			R.drawable.w_thooth2, R.drawable.w_thapo2, R.drawable.w_thikar2,
@@ -164,7 +164,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	
 	private static SoundPool Sound;
 	
-    private boolean running = false;
+    private volatile boolean running = false;
 
 	//PAINTING THINGS, BRUSHES ETC.. NOT USED FOR DRAWING YET
 	Paint mpaint = new Paint();
@@ -249,9 +249,13 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) 
 	{
+	    // A Thread can be started only once, so a thread that ended with an earlier surface is
+	    // replaced by a new one, which loads the sounds again.
+	    if(jorhthread.getState()==Thread.State.TERMINATED)
+	    {
+	         jorhthread = new JorhThread(holder, getContext(), null);
+	    }
 		jorhthread.setRunning(true);
-	    // A Thread can be started only once, so the thread is started here only while it is still
-	    // new.
 	    if(jorhthread.getState()==Thread.State.NEW)
 	    {
 	         jorhthread.start();
@@ -261,7 +265,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	public void surfaceDestroyed(SurfaceHolder holder) 
 	{ 
 	 // Blocks until the drawing thread ends, retrying on interruption, so no frame is drawn on a
-	 // destroyed surface.
+	 // destroyed surface; then its sounds are released.
 	 boolean retry = true;
 	 jorhthread.setRunning(false);
 	 while (retry) 
@@ -272,6 +276,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		         } 
 			 catch (InterruptedException e) { }
 		 } 
+	 Sound.release();
 	}
 	
 	class JorhThread extends Thread{
@@ -329,9 +334,15 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				mask = CurrentSindhiWordMaskOpt(WordCounter);
 				
 				
-				//PREPARE FOR ANIMATION AND PLAY SOUND
+				//PREPARE FOR ANIMATION AND PLAY SOUND ONCE THE LAST SAMPLE HAS LOADED
 				PrepareForAnimation();
-				playSound(WordCounter);
+				Sound.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+					@Override
+					public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+						if(sampleId == pakho_)
+							playSound(WordCounter);
+					}
+				});
 			
 		}
 		public void run() {
@@ -675,6 +686,11 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		        pictureY = (int)(40 * drawScaleH); 
 		      
 		        //INITIALIZING BUTTONS, SCALING ACCORDING TO WIDTHS AND HEIGHTS OF DRAWING SURFACE
+		        //FROM THE DECODED RESOURCES, SO ANOTHER SIZE CHANGE DOES NOT ENLARGE THEM AGAIN
+		        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+		        prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
 		        nextbtn  = Bitmap.createScaledBitmap(nextbtn, (int)(60 * drawScaleW + nextbtn.getWidth()), (int)(20 * drawScaleH + nextbtn.getHeight()), true);
 		        nextbtnpressed  = Bitmap.createScaledBitmap(nextbtnpressed, (int)(60 * drawScaleW + nextbtnpressed.getWidth()), (int)(20 * drawScaleH + nextbtnpressed.getHeight()), true);
 		        prebtn  = Bitmap.createScaledBitmap(prebtn, (int)(60 * drawScaleW + prebtn.getWidth()), (int)(20 * drawScaleH + prebtn.getHeight()), true);

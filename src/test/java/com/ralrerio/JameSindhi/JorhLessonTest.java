@@ -72,4 +72,23 @@ public class JorhLessonTest {
         assertTrue(ShadowToast.showedToast("onAdOpened()"));
         assertEquals(0, Screens.get(view, "AdCounter"));
     }
+
+    @Test
+    public void aSecondSizeChangeKeepsTheButtonSize() throws Exception {
+        int width = ((Bitmap) Screens.get(view, "nextbtn")).getWidth();
+        view.surfaceChanged(view.getHolder(), 0, 800, 600);
+        assertEquals(width, ((Bitmap) Screens.get(view, "nextbtn")).getWidth());
+    }
+
+    @Test
+    public void returningToTheScreenStartsANewRenderThread() throws Exception {
+        view.surfaceCreated(view.getHolder());
+        view.surfaceDestroyed(view.getHolder());
+        view.surfaceCreated(view.getHolder());
+        try {
+            assertTrue(view.getThread().isAlive());
+        } finally {
+            view.surfaceDestroyed(view.getHolder());
+        }
+    }
 }
