@@ -283,7 +283,11 @@ public class AlphabetView extends View {
 	        clearbtnY =10;
 	        
 	        // Buttons grow by a fixed amount scaled to the screen (80 px wide and 40 px high at
-	        // 600x800), rather than by a ratio.
+	        // 600x800), rather than by a ratio, from their decoded resources on every size change.
+	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
 	        nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
 			nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
 
@@ -347,7 +351,7 @@ public class AlphabetView extends View {
     	
         if(drawPreviousPressed)
         {canvas.drawBitmap( previousbtn, drawPreviousX, drawPreviousY,mPaint);
-        drawNextPressed=false;}
+        drawPreviousPressed=false;}
         else
         {canvas.drawBitmap( previousbtnpressed, drawPreviousX, drawPreviousY, mPaint);}
         
