@@ -237,7 +237,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         return thread.doTouchEvent(event);
     }
 
-    public void surfaceChanged(SurfaceHolder hodler, int format, int width,
+    public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                int height) {
         thread.setSurfaceSize(width, height);
     }

@@ -242,7 +242,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 	
 	@Override
-	public void surfaceChanged(SurfaceHolder hodler, int format, int width, int height) 
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
 		jorhthread.setSurfaceSize(width, height); 
 	}

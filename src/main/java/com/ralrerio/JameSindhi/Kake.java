@@ -381,7 +381,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
    * Callback invoked when the surface dimensions change.
    */
   @Override
-  public void surfaceChanged(SurfaceHolder hodler, int format, int width,
+  public void surfaceChanged(SurfaceHolder holder, int format, int width,
           int height) {
       // This recomputes all layout positions and sizes from the new surface size before the next
       // frame uses them.
