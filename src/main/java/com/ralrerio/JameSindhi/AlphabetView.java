@@ -124,10 +124,10 @@ public class AlphabetView extends View {
 
 		private float drawScaleH ;
 		
-		private Bitmap nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-		private Bitmap nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		private Bitmap previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-		private Bitmap previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+		private Bitmap nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+		private Bitmap nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+		private Bitmap previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		private Bitmap previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
 		
 		private Bitmap cssindhi = BitmapFactory.decodeResource(getResources(), R.drawable.alif_solid);
 
@@ -284,19 +284,19 @@ public class AlphabetView extends View {
 	        
 	        // Buttons grow by a fixed amount scaled to the screen (80 px wide and 40 px high at
 	        // 600x800), rather than by a ratio, from their decoded resources on every size change.
-	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-	        nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
-			nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
+	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+	        nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
+			nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
 
-			previousbtn= Bitmap.createScaledBitmap( previousbtn,(int) ((previousbtn.getWidth())+(80*drawScaleW)), (int)((previousbtn.getHeight())+(40*drawScaleH)), true);
 			previousbtnpressed= Bitmap.createScaledBitmap( previousbtnpressed,(int) ((previousbtnpressed.getWidth())+(80*drawScaleW)), (int)((previousbtnpressed.getHeight())+(40*drawScaleH)), true);
+			previousbtn= Bitmap.createScaledBitmap( previousbtn,(int) ((previousbtn.getWidth())+(80*drawScaleW)), (int)((previousbtn.getHeight())+(40*drawScaleH)), true);
 		
 	        // Next button is right-aligned with a 15 px margin. It must be computed after the
 	        // rescale above so it uses the new width.
-	        drawNextX= mBitmap.getWidth()-nextbtn.getWidth()-15 ;
+	        drawNextX= mBitmap.getWidth()-nextbtnpressed.getWidth()-15 ;
 	        drawNextY=10;
 	        drawPreviousX= 15;
 	        drawPreviousY=15;
@@ -342,18 +342,17 @@ public class AlphabetView extends View {
         if(clearbtnPressed){
             clearbtnPressed=false;
         }
-    	// Despite the names, the "_h" image is drawn only while the button is flagged as pressed.
     	if(drawNextPressed)
-        {canvas.drawBitmap( nextbtn, drawNextX, drawNextY, mPaint);
+        {canvas.drawBitmap( nextbtnpressed, drawNextX, drawNextY, mPaint);
         drawNextPressed=false;}
         else
-        { canvas.drawBitmap( nextbtnpressed, drawNextX, drawNextY, mPaint);}
+        { canvas.drawBitmap( nextbtn, drawNextX, drawNextY, mPaint);}
     	
         if(drawPreviousPressed)
-        {canvas.drawBitmap( previousbtn, drawPreviousX, drawPreviousY,mPaint);
+        {canvas.drawBitmap( previousbtnpressed, drawPreviousX, drawPreviousY,mPaint);
         drawPreviousPressed=false;}
         else
-        {canvas.drawBitmap( previousbtnpressed, drawPreviousX, drawPreviousY, mPaint);}
+        {canvas.drawBitmap( previousbtn, drawPreviousX, drawPreviousY, mPaint);}
         
         canvas.drawLine(10, LINE1, mBitmap.getWidth()-10, LINE1,mline);
         canvas.drawLine(10, LINE2, mBitmap.getWidth()-10, LINE2,mline);
@@ -458,8 +457,8 @@ public class AlphabetView extends View {
                 	clearbtnPressed=true;
                 	Clear();}
                 
-                if(X>drawNextX&&X<drawNextX+nextbtn.getWidth()
-               		   &&Y>drawNextY&&Y< drawNextY+nextbtn.getHeight()){
+                if(X>drawNextX&&X<drawNextX+nextbtnpressed.getWidth()
+               		   &&Y>drawNextY&&Y< drawNextY+nextbtnpressed.getHeight()){
                 	drawNextPressed=true;
                 	TextCounter++;
                 	// Next wraps from 52 back to 1, matching the 52 image entries.
@@ -471,8 +470,8 @@ public class AlphabetView extends View {
                 	LetterChanged(TextCounter);
                 	Clear();
                 	}
-                if(X>drawPreviousX&&X<drawPreviousX+previousbtn.getWidth()
-               		   &&Y>drawPreviousY&&Y<drawPreviousY+previousbtn.getHeight()){
+                if(X>drawPreviousX&&X<drawPreviousX+previousbtnpressed.getWidth()
+               		   &&Y>drawPreviousY&&Y<drawPreviousY+previousbtnpressed.getHeight()){
                 	drawPreviousPressed=true;
                 	TextCounter--;
                 	// Previous wraps from 1 to 52.

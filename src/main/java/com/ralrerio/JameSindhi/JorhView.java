@@ -42,10 +42,10 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	private Bitmap figure;
 	private Bitmap sword;
 	private Bitmap mask;
-	private Bitmap nextbtn;
 	private Bitmap nextbtnpressed;
-	private Bitmap prebtn;
+	private Bitmap nextbtn;
 	private Bitmap prebtnpressed;
+	private Bitmap prebtn;
 	
 	int titleX;
 	int titleY;
@@ -322,10 +322,10 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				pakho_ 		= Sound.load(myContext, R.raw.pakho_, 1);
 				
 				//bitmaps for buttons
-				nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-				nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-				prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-				prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+				nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+				nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+				prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+				prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
 				
 				
 				//INITIALIZING FIRST SINDHI WORD and PICTURE 
@@ -402,13 +402,13 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				AnimatedPicture(c,figure, pictureX, pictureY, PictureFrame);
 				
 				if(nextWord)
-					c.drawBitmap(nextbtn, nextbtnX, nextbtnY,null);
-				else
 					c.drawBitmap(nextbtnpressed, nextbtnX, nextbtnY,null);
-				if(preWord)
-					c.drawBitmap(prebtn, prebtnX, prebtnY,null);
 				else
-					c.drawBitmap(prebtnpressed, prebtnX, prebtnY, null);
+					c.drawBitmap(nextbtn, nextbtnX, nextbtnY,null);
+				if(preWord)
+					c.drawBitmap(prebtnpressed, prebtnX, prebtnY,null);
+				else
+					c.drawBitmap(prebtn, prebtnX, prebtnY, null);
 				
 				
 				// Once the reveal has shrunk below zero it restarts at the full word width, so the
@@ -593,8 +593,8 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 			        // pressed; the sound and picture animation restart only when the finger is
 			        // lifted.
 			        case MotionEvent.ACTION_DOWN: 
-						if(X > nextbtnX && X < (nextbtnX + nextbtn.getWidth())){
-				          	if(Y > nextbtnY && Y < (nextbtnY + nextbtn.getHeight())){
+						if(X > nextbtnX && X < (nextbtnX + nextbtnpressed.getWidth())){
+				          	if(Y > nextbtnY && Y < (nextbtnY + nextbtnpressed.getHeight())){
 				          		nextWord = true;		          	
 				        	    WordCounter++;
 						        // Wraps after the 29th word, the last entry of the arrays.
@@ -610,8 +610,8 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 						        wordlength = sword.getWidth();
 				        	}
 				        }
-						if(X > prebtnX && X < (prebtnX + prebtn.getWidth())){
-				          	if(Y > prebtnY && Y < (prebtnY + prebtn.getHeight())){
+						if(X > prebtnX && X < (prebtnX + prebtnpressed.getWidth())){
+				          	if(Y > prebtnY && Y < (prebtnY + prebtnpressed.getHeight())){
 				          		preWord = true;
 				          		WordCounter--;
 						        if(WordCounter < 1)
@@ -687,18 +687,18 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		      
 		        //INITIALIZING BUTTONS, SCALING ACCORDING TO WIDTHS AND HEIGHTS OF DRAWING SURFACE
 		        //FROM THE DECODED RESOURCES, SO ANOTHER SIZE CHANGE DOES NOT ENLARGE THEM AGAIN
-		        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		        prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-		        nextbtn  = Bitmap.createScaledBitmap(nextbtn, (int)(60 * drawScaleW + nextbtn.getWidth()), (int)(20 * drawScaleH + nextbtn.getHeight()), true);
+		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+		        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		        prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
 		        nextbtnpressed  = Bitmap.createScaledBitmap(nextbtnpressed, (int)(60 * drawScaleW + nextbtnpressed.getWidth()), (int)(20 * drawScaleH + nextbtnpressed.getHeight()), true);
-		        prebtn  = Bitmap.createScaledBitmap(prebtn, (int)(60 * drawScaleW + prebtn.getWidth()), (int)(20 * drawScaleH + prebtn.getHeight()), true);
+		        nextbtn  = Bitmap.createScaledBitmap(nextbtn, (int)(60 * drawScaleW + nextbtn.getWidth()), (int)(20 * drawScaleH + nextbtn.getHeight()), true);
 		        prebtnpressed  = Bitmap.createScaledBitmap(prebtnpressed, (int)(60 * drawScaleW + prebtnpressed.getWidth()), (int)(20 * drawScaleH + prebtnpressed.getHeight()), true);
+		        prebtn  = Bitmap.createScaledBitmap(prebtn, (int)(60 * drawScaleW + prebtn.getWidth()), (int)(20 * drawScaleH + prebtn.getHeight()), true);
 		        
 		        // Keeps the next button 30 scaled pixels from the right edge; this uses the width
 		        // after scaling, so it must come after the createScaledBitmap calls.
-		        nextbtnX = (int)(screenW - (nextbtn.getWidth() + (30 * drawScaleW)));
+		        nextbtnX = (int)(screenW - (nextbtnpressed.getWidth() + (30 * drawScaleW)));
 		        nextbtnY = (int)(530 * drawScaleH);
 		        
 		        prebtnX = (int)(30 * drawScaleW);

@@ -246,10 +246,10 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
   private int[] bottom = new int[8];
   private boolean nextWord = false;
   private boolean preWord = false;
-  private Bitmap nextbtn;
   private Bitmap nextbtnpressed;
-  private Bitmap prebtnpressed;
+  private Bitmap nextbtn;
   private Bitmap prebtn;
+  private Bitmap prebtnpressed;
   private Bitmap rawanbtn;
   private Bitmap rawanbtnpressed;
   private int nextbtnX;
@@ -443,11 +443,11 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
           myContext = context;
          
       //next btn
-      nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-      nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+      nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+      nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
 
-      prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-      prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+      prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+      prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
       
       rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
       rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
@@ -618,19 +618,19 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
         	  // is drawn.
         	  nextWord = false;
          
-        	 c.drawBitmap(nextbtn, nextbtnX, nextbtnY , null);
+        	 c.drawBitmap(nextbtnpressed, nextbtnX, nextbtnY , null);
           }
           else
-        	  c.drawBitmap(nextbtnpressed, nextbtnX, nextbtnY , null);
+        	  c.drawBitmap(nextbtn, nextbtnX, nextbtnY , null);
        // pre button
           if(preWord)
           {
          
-        	 c.drawBitmap(prebtn, prebtnX, prebtnY , null);
+        	 c.drawBitmap(prebtnpressed, prebtnX, prebtnY , null);
         	 preWord = false;
           }
           else
-        	  c.drawBitmap(prebtnpressed, prebtnX, prebtnY , null);
+        	  c.drawBitmap(prebtn, prebtnX, prebtnY , null);
           
           }
           catch(Exception ex)
@@ -816,7 +816,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
                       rawanCounter = 0;
                   }
                   
-                  if(X > nextbtnX && X < nextbtnX + nextbtn.getWidth() && Y> nextbtnY && Y < nextbtnY + nextbtn.getHeight() )
+                  if(X > nextbtnX && X < nextbtnX + nextbtnpressed.getWidth() && Y> nextbtnY && Y < nextbtnY + nextbtnpressed.getHeight() )
                   {
                       nextWord = true;
                       WordCounter++;
@@ -917,7 +917,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
 	        	    	 showAds();
                   	
                   }
-                 if(X > prebtnX && X < prebtnX + prebtn.getWidth() && Y> prebtnY && Y < prebtnY + prebtn.getHeight() )
+                 if(X > prebtnX && X < prebtnX + prebtnpressed.getWidth() && Y> prebtnY && Y < prebtnY + prebtnpressed.getHeight() )
                   {
                       preWord = true;
                       // stop running sound
@@ -1185,18 +1185,18 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               centerY = (int) (drawScaleH * 330);
               // The scaled copy is larger than the decoded button by a fixed margin of 60 by 20
               // scaled units. Each call starts from the decoded resource, so it does not grow again.
-              nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-              prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+              nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+              prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
               rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
               rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
-              nextbtn = Bitmap.createScaledBitmap(nextbtn,(int)(drawScaleW*60) + nextbtn.getWidth(),(int)(drawScaleH * 20) + nextbtn.getHeight(),true);
               nextbtnpressed = Bitmap.createScaledBitmap(nextbtnpressed,(int)(drawScaleW*60) + nextbtnpressed.getWidth(),(int)(drawScaleH * 20) + nextbtnpressed.getHeight(),true);
+              nextbtn = Bitmap.createScaledBitmap(nextbtn,(int)(drawScaleW*60) + nextbtn.getWidth(),(int)(drawScaleH * 20) + nextbtn.getHeight(),true);
               
               
-              prebtn = Bitmap.createScaledBitmap(prebtn, (int)(drawScaleW*60) + prebtn.getWidth(), (int)(drawScaleH*20) + prebtn.getHeight(), true);
               prebtnpressed = Bitmap.createScaledBitmap(prebtnpressed, (int)(drawScaleW*60) + prebtnpressed.getWidth(), (int)(drawScaleH*20) + prebtnpressed.getHeight(), true);
+              prebtn = Bitmap.createScaledBitmap(prebtn, (int)(drawScaleW*60) + prebtn.getWidth(), (int)(drawScaleH*20) + prebtn.getHeight(), true);
               
               rawanbtn = Bitmap.createScaledBitmap(rawanbtn, (int)(drawScaleW*80) + rawanbtn.getWidth(), (int)(drawScaleH*20) + rawanbtn.getHeight(), true);
               rawanbtnpressed = Bitmap.createScaledBitmap(rawanbtnpressed, (int)(drawScaleW*60) + rawanbtnpressed.getWidth(), (int)(drawScaleH*20) + rawanbtnpressed.getHeight(), true);
@@ -1204,7 +1204,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               
               // Positioned after scaling, so it uses the new width and keeps a 10-unit right
               // margin.
-              nextbtnX = (int) (screenW - (nextbtn.getWidth() + (drawScaleW*10)));
+              nextbtnX = (int) (screenW - (nextbtnpressed.getWidth() + (drawScaleW*10)));
               nextbtnY = (int) (drawScaleH*505);
               prebtnX = (int) (drawScaleW*10);
               prebtnY = (int) (drawScaleH*510);
