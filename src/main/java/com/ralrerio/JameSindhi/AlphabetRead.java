@@ -156,7 +156,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
     private Paint BlackPaint;
     private int screenW = 1;
     private int screenH = 1;
-    private MathBoxThread thread;
+    private AlphabetReadThread thread;
     private Context myContext;
     private SurfaceHolder mySurfaceHolder;
 
@@ -190,7 +190,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         holder.addCallback(this);
         // The thread owns the per-letter sounds and bitmaps, so creating it here loads them all
         // before the surface exists.
-        thread = new MathBoxThread(holder, context, new Handler() {
+        thread = new AlphabetReadThread(holder, context, new Handler() {
 
             @Override
             public void handleMessage(Message m) {
@@ -229,7 +229,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         }
     }
 
-    public MathBoxThread getThread() {
+    public AlphabetReadThread getThread() {
         return thread;
     }
 
@@ -248,7 +248,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
      */
     public void surfaceCreated(SurfaceHolder holder) {
         if (thread.getState() == Thread.State.TERMINATED) {
-            thread = new MathBoxThread(holder, getContext(), null);
+            thread = new AlphabetReadThread(holder, getContext(), null);
         }
         thread.setRunning(true);
         if (thread.getState() == Thread.State.NEW) {
@@ -282,10 +282,10 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    class MathBoxThread extends Thread {
+    class AlphabetReadThread extends Thread {
 
 
-        public MathBoxThread(SurfaceHolder surfaceHolder, Context context,
+        public AlphabetReadThread(SurfaceHolder surfaceHolder, Context context,
                              Handler handler) {
 
             mySurfaceHolder = surfaceHolder;
