@@ -119,7 +119,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
     /**
      * This counts the pixels moved during the current slide-in. makeTransitionIn resets it to 0.
      */
-    int zero = 0;
+    int slideInDistance = 0;
     private boolean soundbuttonpressed = false;
 
     /**
@@ -720,20 +720,20 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         /**
-         * zero counts the pixels moved during this slide-in, 5 per frame. Example: with centerX
-         * 486, the slide lasts 98 frames, after which the new letter's sound plays once and zero
-         * is reset for the next slide.
+         * slideInDistance counts the pixels moved during this slide-in, 5 per frame. Example: with
+         * centerX 486, the slide lasts 98 frames, after which the new letter's sound plays once and
+         * slideInDistance is reset for the next slide.
          */
         private void makeTransitionIn() {
             moveRightWordX -= 5;
             moveLeftWordX += 5;
-            zero += 5;
+            slideInDistance += 5;
 
-            if (zero > centerX) {
+            if (slideInDistance > centerX) {
                 transitionIn = false;
 
                 playSound(alphabet_counter);
-                zero = 0;
+                slideInDistance = 0;
             }
         }
 
