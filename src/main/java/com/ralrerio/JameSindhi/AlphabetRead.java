@@ -417,7 +417,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
         private void draw(Canvas c) {
             try {
                 c.drawBitmap(BackgroundOrig, 0f,
-                        (float) 0, null);
+                        0, null);
 
                 // Draw the TITTLE
                 c.drawBitmap(title_bar, titleX, titleY, null);
@@ -430,16 +430,16 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                 } else {
                     // Once no slide is running, each element is centred horizontally on centerX by
                     // subtracting half its width.
-                    c.drawBitmap(hSindhi, (float)centerX-hSindhi.getWidth()/2, element1Y+(hSindhi.getHeight()/4), null);
-                    c.drawBitmap(pSindhi, (float)centerX-pSindhi.getWidth()/2,element2Y , null);
-                    c.drawBitmap(rSindhi, (float)centerX-rSindhi.getWidth()/2, element3Y, null);
+                    c.drawBitmap(hSindhi, centerX-hSindhi.getWidth()/2, element1Y+(hSindhi.getHeight()/4), null);
+                    c.drawBitmap(pSindhi, centerX-pSindhi.getWidth()/2,element2Y , null);
+                    c.drawBitmap(rSindhi, centerX-rSindhi.getWidth()/2, element3Y, null);
                 }
                 // During a slide, hSindhi and rSindhi move left while pSindhi moves right, and the
                 // step helpers are advanced once per frame.
                 if (transitionOut || transitionIn) {
-                    c.drawBitmap(hSindhi, (float)moveLeftWordX, element1Y+(nhSindhi.getHeight()/4), null);
+                    c.drawBitmap(hSindhi, moveLeftWordX, element1Y+(nhSindhi.getHeight()/4), null);
                     c.drawBitmap(pSindhi, moveRightWordX, element2Y, null);
-                    c.drawBitmap(rSindhi, (float)moveLeftWordX, element3Y, null);
+                    c.drawBitmap(rSindhi, moveLeftWordX, element3Y, null);
 
                     if (transitionIn) {
                         makeTransitionIn();
@@ -454,13 +454,13 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
 
                 c.drawBitmap(navBG, navX, navY, null);
                 c.drawBitmap(navR, navRX, navRY, null);
-                c.drawBitmap(navL, (float)navLX, (float)navLY, null);
+                c.drawBitmap(navL, navLX, navLY, null);
 
                 if(soundbuttonpressed){
 
-                    c.drawBitmap(soundbtnpressed, (float) soundX, (float) soundY, null);
+                    c.drawBitmap(soundbtnpressed, soundX, soundY, null);
                 } else {
-                    c.drawBitmap(soundbtn, (float) soundX, (float) soundY, null);
+                    c.drawBitmap(soundbtn, soundX, soundY, null);
                 }
 
                 c.drawBitmap(tab_char, 0, element1Y+(int)(5*drawScaleH), null);
@@ -811,8 +811,6 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
             synchronized (mySurfaceHolder) {
                 screenW = width;
                 screenH = height;
-                screenW = width;
-                screenH = height;
                 // Layout is based on a 600x800 reference screen. Example: for a 1080x1920 surface,
                 // drawScaleW is 1.8 and drawScaleH is 2.4, so element1Y is 240, element2Y is 816
                 // and element3Y is 1344.
@@ -823,8 +821,8 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
                 SindhiHarfH = (int) (drawScaleH * 200);
 
                 BackgroundOrig = Bitmap.createScaledBitmap(bg,
-                        (int) (screenW),
-                        (int) (screenH), true);
+                        screenW,
+                        screenH, true);
 
                 // Each size change scales the bitmaps below from their decoded resources, so a
                 // second change does not enlarge them again.

@@ -679,7 +679,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		        // Centres the word horizontally; centerX is computed once per surface change, so a
 		        // later word of another width keeps the position of the word that was current
 		        // then.
-		        centerX = (int)(screenW/2) - (wordlength/2);
+		        centerX = (screenW/2) - (wordlength/2);
 		        centerY = (int)(330 * drawScaleH);
 		        
 		        pictureX = (screenW/2 -  CurrentWordPictureOpt(WordCounter).getWidth()/2);

@@ -1130,8 +1130,8 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               screenH = height;
               // The layout is designed for 800x600 and scaled to the surface. For example, at
               // 1600x1200 the scale is 2, line2Y is 280, bottomt is 460 and topt is 90.
-              drawScaleW = screenW / (float) 800;
-              drawScaleH = screenH / (float) 600;
+              drawScaleW = screenW / 800f;
+              drawScaleH = screenH / 600f;
               tpaint.setTextSize(drawScaleW * 30);
               rpaint.setTextSize(drawScaleW * 30);
               word1X = (int) (drawScaleW * 720);
@@ -1181,7 +1181,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               // change does not multiply them again.
               Small = (int)(100 * drawScaleW);
               Large = (int)(200 * drawScaleW);
-              centerX = (int) ((screenW/2) - (wordlength/2));
+              centerX = (screenW/2) - (wordlength/2);
               centerY = (int) (drawScaleH * 330);
               // The scaled copy is larger than the decoded button by a fixed margin of 60 by 20
               // scaled units. Each call starts from the decoded resource, so it does not grow again.
@@ -1209,7 +1209,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               prebtnX = (int) (drawScaleW*10);
               prebtnY = (int) (drawScaleH*510);
               // Centred horizontally using the bitmap width after scaling.
-              rawanX = (int) (screenW/2) - (rawanbtn.getWidth() /2) ;
+              rawanX = (screenW/2) - (rawanbtn.getWidth() /2) ;
               rawanY = (int) (drawScaleH*512);
               leftX = 0;
               
