@@ -743,11 +743,10 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
          */
         boolean doTouchEvent(MotionEvent event) {
             synchronized (mySurfaceHolder) {
-                int eventaction = event.getAction();
                 int X = (int) event.getX();
                 int Y = (int) event.getY();
 
-                switch (eventaction) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
                         // Hit tests use strict inequalities, so a touch exactly on a button's edge

@@ -1,7 +1,6 @@
 package com.ralrerio.JameSindhi;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -455,7 +454,6 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		
 		public void playSound(int wordNumber){
 			
-			float speed = 1.0f;
 			switch(wordNumber)
 		  	{ 
 		  	 case 1: 
@@ -472,7 +470,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		 		  break; 
 		 	 case 4: 
 		  		 // The right volume is given as 2 here, while the other words use 1.
-		  		 Sound.play(badak_,1,2,1,0,speed);
+		  		 Sound.play(badak_,1,2,1,0,1);
 		  		 break; 
 		 	 case 5: 
 		   		  Sound.play(basar_,1,1,1,0,1);
@@ -559,20 +557,17 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		
 		public Bitmap CurrentWordPictureOpt(int cw){
 	      
-			Resources res = myContext.getResources();
-			return BitmapFactory.decodeResource(res, f_figures[cw-1]); 	
+			return BitmapFactory.decodeResource(myContext.getResources(), f_figures[cw-1]); 	
 			
 		}
 		public Bitmap CurrentSindhiWordOpt(int cw){
 			 
-			Resources res = myContext.getResources();
-			return BitmapFactory.decodeResource(res, SindhiWords[cw-1]); 	
+			return BitmapFactory.decodeResource(myContext.getResources(), SindhiWords[cw-1]); 	
 			
 		}
 		public Bitmap CurrentSindhiWordMaskOpt(int cw){
 			 
-			Resources res = myContext.getResources();
-			return BitmapFactory.decodeResource(res, SindhiWordsMask[cw-1]); 	
+			return BitmapFactory.decodeResource(myContext.getResources(), SindhiWordsMask[cw-1]); 	
 			
 		}
 		
@@ -583,11 +578,10 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 			// word changes from mixing with drawing.
 			synchronized (mySurfaceHolder) 
 			{
-				int eventaction = event.getAction(); 
 				int X = (int)event.getX(); 
 				int Y = (int)event.getY();
 				
-				switch (eventaction ) 
+				switch (event.getAction()) 
 				{ 
 			        // A press on either button changes the word at once and marks the button as
 			        // pressed; the sound and picture animation restart only when the finger is

@@ -797,10 +797,9 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
       {
           synchronized (mySurfaceHolder) {
           
-              int eventaction = event.getAction();
               int X = (int)event.getX();
               int Y = (int)event.getY();
-              switch (eventaction ) { 
+              switch (event.getAction()) { 
               case MotionEvent.ACTION_DOWN: 
                   // touch down so check which button or word was hit
                   curX = X;

@@ -30,34 +30,29 @@ public class PreKG extends Activity{
 	 */
 	public void One (View v)
 	{
-		Intent whataletter=new Intent("android.intent.action.READ_LISTEN");
-		 startActivity(whataletter);
+		startActivity(new Intent("android.intent.action.READ_LISTEN"));
 	}
 	public void Two (View v)
 	{
-		Intent writeandtell=new Intent("android.intent.action.WRITE_LESSON");
-		 startActivity(writeandtell);
+		startActivity(new Intent("android.intent.action.WRITE_LESSON"));
 	}
 	public void Two2 (View v)
 	{
 
 		// Throws ActivityNotFoundException if no activity handles this action.
-		Intent writeandtell=new Intent("android.intent.action.KAKE");
-		 startActivity(writeandtell);
+		startActivity(new Intent("android.intent.action.KAKE"));
 	}
 	public void Three (View v)
 	{
 
-		Intent writeandtell=new Intent("android.intent.action.JORH");
-		 startActivity(writeandtell);
+		startActivity(new Intent("android.intent.action.JORH"));
 	}
 	
 	
 	public void Four (View v)
 	{
 
-		Intent parentmessage=new Intent("android.intent.action.PARENT_MESSAGE");
-		 startActivity(parentmessage);
+		startActivity(new Intent("android.intent.action.PARENT_MESSAGE"));
 		 
 	}
 }
