@@ -142,7 +142,7 @@ public class AlphabetView extends View {
 	        mPaint = new Paint();
 	        mPaint.setAntiAlias(true);
 	        mPaint.setDither(true);
-	        mPaint.setColor(0xFF0000FF);
+	        mPaint.setColor(Color.BLUE);
 	        mPaint.setStyle(Paint.Style.STROKE);
 	        mPaint.setStrokeJoin(Paint.Join.ROUND);
 	        mPaint.setStrokeCap(Paint.Cap.ROUND);
