@@ -86,14 +86,14 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
     private int rawanX;
     private int rawanY;
     int box_counter = 0;
-    private boolean sounds1played = false;
-    private boolean sounds2played = false;
-    private boolean sounds3played = false;
-    private boolean sounds4played = false;
-    private boolean sounds5played = false;
-    private boolean sounds6played = false;
-    private boolean sounds7played = false;
-    private boolean sounds8played = false;
+    private boolean sounds1Pending = false;
+    private boolean sounds2Pending = false;
+    private boolean sounds3Pending = false;
+    private boolean sounds4Pending = false;
+    private boolean sounds5Pending = false;
+    private boolean sounds6Pending = false;
+    private boolean sounds7Pending = false;
+    private boolean sounds8Pending = false;
     private boolean word1Sel = false;
     private boolean word2Sel = false;
     private boolean word3Sel = false;
@@ -705,81 +705,81 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
 	  }
 	  
       /**
-       * A word sounds only if it is the selected one (its soundsNplayed flag is set) and no sound
-       * is pending suppression. Both flags are cleared on play, so each selection sounds at most
-       * once.
+       * A word sounds only if it is the selected one (its soundsNPending flag is set) and
+       * soundalreadyplayed is false. Playing clears the one and sets the other, so each selection
+       * sounds at most once.
        */
       private void playKakeSoundOpt(int rHarfCounter)
 	  {
 		  if(rHarfCounter == 1)
 		  {
-			if(sounds1played && !soundalreadyplayed)
+			if(sounds1Pending && !soundalreadyplayed)
 			{
 			    Sound.play(sounds1, 1, 1, 1, 0, 1f);
-			    sounds1played = false;
+			    sounds1Pending = false;
 			    soundalreadyplayed=true;
 			}
 		  }
 		  else if (rHarfCounter == 2)
 		  {
-			  if(sounds2played  && !soundalreadyplayed)
+			  if(sounds2Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds2, 1, 1, 1, 0, 1f);
-			    sounds2played = false;
+			    sounds2Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 3)
 		  {
-			  if(sounds3played  && !soundalreadyplayed)
+			  if(sounds3Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds3, 1, 1, 1, 0, 1f);
-			    sounds3played = false;
+			    sounds3Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 4)
 		  {
-			  if(sounds4played  && !soundalreadyplayed)
+			  if(sounds4Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds4, 1, 1, 1, 0, 1f);
-			    sounds4played = false;
+			    sounds4Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 5)
 		  {
-			  if(sounds5played  && !soundalreadyplayed)
+			  if(sounds5Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds5, 1, 1, 1, 0, 1f);
-			    sounds5played = false;
+			    sounds5Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 6)
 		  {
-			  if(sounds6played  && !soundalreadyplayed)
+			  if(sounds6Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds6, 1, 1, 1, 0, 1f);
-			    sounds6played = false;
+			    sounds6Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 7)
 		  {
-			  if(sounds7played  && !soundalreadyplayed)
+			  if(sounds7Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds7, 1, 1, 1, 0, 1f);
-			    sounds7played = false;
+			    sounds7Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
 		  else if (rHarfCounter == 8)
 		  {
-			  if(sounds8played  && !soundalreadyplayed)
+			  if(sounds8Pending  && !soundalreadyplayed)
 			  {
 			    Sound.play(sounds8, 1, 1, 1, 0, 1f);
-			    sounds8played = false;
+			    sounds8Pending = false;
 			    soundalreadyplayed=true;
 			  }
 		  }
@@ -968,14 +968,14 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
       	  t7Y = bottomt2;
       	  t8Y = bottomt2;
       	  //reset all
-      	  sounds1played = false;
-	      sounds2played = false;
-	      sounds3played = false;
-	      sounds4played = false;
-	      sounds5played = false;
-	      sounds6played = false;
-	      sounds7played = false;
-	      sounds8played = false;
+      	  sounds1Pending = false;
+	      sounds2Pending = false;
+	      sounds3Pending = false;
+	      sounds4Pending = false;
+	      sounds5Pending = false;
+	      sounds6Pending = false;
+	      sounds7Pending = false;
+	      sounds8Pending = false;
 	      word1Sel = false;
 	      word2Sel = false;
 	      word3Sel = false;
@@ -991,42 +991,42 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
 				  word1s = Large;
 				  t1Y = topt;
 				  word1Sel = true;
-				  sounds1played = true;
+				  sounds1Pending = true;
 			  }
 			  else if (harfNumber == 2)
 			  {
 				  word2s = Large;
 				  t2Y = topt;
 				  word2Sel = true;
-				  sounds2played = true;
+				  sounds2Pending = true;
 			  }
 			  else if (harfNumber == 3)
 			  {
 				  word3s = Large;
 				  t3Y = topt;
 				  word3Sel = true;
-				  sounds3played = true;
+				  sounds3Pending = true;
 			  }
 			  else if (harfNumber == 4)
 			  {
 				  word4s = Large;
 				  t4Y = topt;
 				  word4Sel = true;
-				  sounds4played = true;
+				  sounds4Pending = true;
 			  }
 			  else if (harfNumber == 5)
 			  {
 				  word5s = Large;
 				  t5Y = topt;
 				  word5Sel = true;
-				  sounds5played = true;
+				  sounds5Pending = true;
 			  }
 			  else if (harfNumber == 6)
 			  {
 				  word6s = Large;
 				  t6Y = topt;
 				  word6Sel = true;
-				  sounds6played = true;
+				  sounds6Pending = true;
 			  }
 			  else if (harfNumber == 7)
 			  {
@@ -1034,14 +1034,14 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
 				  t7Y = topt2;
 				  
 				  word7Sel = true;
-				  sounds7played = true;
+				  sounds7Pending = true;
 			  }
 			  else if (harfNumber == 8)
 			  {
 				  word8s = Large;
 				  t8Y = topt2;
 				  
-				  sounds8played = true;
+				  sounds8Pending = true;
 				  word8Sel = true;
 			  }
 			  
