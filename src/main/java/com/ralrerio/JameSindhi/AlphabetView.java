@@ -124,10 +124,10 @@ public class AlphabetView extends View {
 
 		private float drawScaleH ;
 		
-		private Bitmap nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 		private Bitmap nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		private Bitmap previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		private Bitmap nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 		private Bitmap previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+		private Bitmap previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
 		
 		private Bitmap cssindhi = BitmapFactory.decodeResource(getResources(), R.drawable.alif_solid);
 
@@ -284,15 +284,15 @@ public class AlphabetView extends View {
 	        
 	        // Buttons grow by a fixed amount scaled to the screen (80 px wide and 40 px high at
 	        // 600x800), rather than by a ratio, from their decoded resources on every size change.
-	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-	        nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
-			nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
+	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	        nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
+			nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
 
-			previousbtnpressed= Bitmap.createScaledBitmap( previousbtnpressed,(int) ((previousbtnpressed.getWidth())+(80*drawScaleW)), (int)((previousbtnpressed.getHeight())+(40*drawScaleH)), true);
 			previousbtn= Bitmap.createScaledBitmap( previousbtn,(int) ((previousbtn.getWidth())+(80*drawScaleW)), (int)((previousbtn.getHeight())+(40*drawScaleH)), true);
+			previousbtnpressed= Bitmap.createScaledBitmap( previousbtnpressed,(int) ((previousbtnpressed.getWidth())+(80*drawScaleW)), (int)((previousbtnpressed.getHeight())+(40*drawScaleH)), true);
 		
 	        // Next button is right-aligned with a 15 px margin. It must be computed after the
 	        // rescale above so it uses the new width.

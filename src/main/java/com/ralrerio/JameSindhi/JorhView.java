@@ -41,10 +41,10 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 	private Bitmap figure;
 	private Bitmap sword;
 	private Bitmap mask;
-	private Bitmap nextbtnpressed;
 	private Bitmap nextbtn;
-	private Bitmap prebtnpressed;
+	private Bitmap nextbtnpressed;
 	private Bitmap prebtn;
+	private Bitmap prebtnpressed;
 	
 	int titleX;
 	int titleY;
@@ -321,10 +321,10 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				pakho_ 		= Sound.load(myContext, R.raw.pakho_, 1);
 				
 				//bitmaps for buttons
-				nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 				nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-				prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+				nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 				prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+				prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
 				
 				
 				//INITIALIZING FIRST SINDHI WORD and PICTURE 
@@ -681,14 +681,14 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		      
 		        //INITIALIZING BUTTONS, SCALING ACCORDING TO WIDTHS AND HEIGHTS OF DRAWING SURFACE
 		        //FROM THE DECODED RESOURCES, SO ANOTHER SIZE CHANGE DOES NOT ENLARGE THEM AGAIN
-		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 		        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 		        prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-		        nextbtnpressed  = Bitmap.createScaledBitmap(nextbtnpressed, (int)(60 * drawScaleW + nextbtnpressed.getWidth()), (int)(20 * drawScaleH + nextbtnpressed.getHeight()), true);
+		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
 		        nextbtn  = Bitmap.createScaledBitmap(nextbtn, (int)(60 * drawScaleW + nextbtn.getWidth()), (int)(20 * drawScaleH + nextbtn.getHeight()), true);
-		        prebtnpressed  = Bitmap.createScaledBitmap(prebtnpressed, (int)(60 * drawScaleW + prebtnpressed.getWidth()), (int)(20 * drawScaleH + prebtnpressed.getHeight()), true);
+		        nextbtnpressed  = Bitmap.createScaledBitmap(nextbtnpressed, (int)(60 * drawScaleW + nextbtnpressed.getWidth()), (int)(20 * drawScaleH + nextbtnpressed.getHeight()), true);
 		        prebtn  = Bitmap.createScaledBitmap(prebtn, (int)(60 * drawScaleW + prebtn.getWidth()), (int)(20 * drawScaleH + prebtn.getHeight()), true);
+		        prebtnpressed  = Bitmap.createScaledBitmap(prebtnpressed, (int)(60 * drawScaleW + prebtnpressed.getWidth()), (int)(20 * drawScaleH + prebtnpressed.getHeight()), true);
 		        
 		        // Keeps the next button 30 scaled pixels from the right edge; this uses the width
 		        // after scaling, so it must come after the createScaledBitmap calls.

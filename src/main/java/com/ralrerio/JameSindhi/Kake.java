@@ -246,10 +246,10 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
   private int[] bottom = new int[8];
   private boolean nextWord = false;
   private boolean preWord = false;
-  private Bitmap nextbtnpressed;
   private Bitmap nextbtn;
-  private Bitmap prebtn;
+  private Bitmap nextbtnpressed;
   private Bitmap prebtnpressed;
+  private Bitmap prebtn;
   private Bitmap rawanbtn;
   private Bitmap rawanbtnpressed;
   private int nextbtnX;
@@ -443,11 +443,11 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
           myContext = context;
          
       //next btn
-      nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
       nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+      nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
 
-      prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
       prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+      prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
       
       rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
       rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
@@ -1184,18 +1184,18 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               centerY = (int) (drawScaleH * 330);
               // The scaled copy is larger than the decoded button by a fixed margin of 60 by 20
               // scaled units. Each call starts from the decoded resource, so it does not grow again.
-              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
               nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
               prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
               rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
               rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
-              nextbtnpressed = Bitmap.createScaledBitmap(nextbtnpressed,(int)(drawScaleW*60) + nextbtnpressed.getWidth(),(int)(drawScaleH * 20) + nextbtnpressed.getHeight(),true);
               nextbtn = Bitmap.createScaledBitmap(nextbtn,(int)(drawScaleW*60) + nextbtn.getWidth(),(int)(drawScaleH * 20) + nextbtn.getHeight(),true);
+              nextbtnpressed = Bitmap.createScaledBitmap(nextbtnpressed,(int)(drawScaleW*60) + nextbtnpressed.getWidth(),(int)(drawScaleH * 20) + nextbtnpressed.getHeight(),true);
               
               
-              prebtnpressed = Bitmap.createScaledBitmap(prebtnpressed, (int)(drawScaleW*60) + prebtnpressed.getWidth(), (int)(drawScaleH*20) + prebtnpressed.getHeight(), true);
               prebtn = Bitmap.createScaledBitmap(prebtn, (int)(drawScaleW*60) + prebtn.getWidth(), (int)(drawScaleH*20) + prebtn.getHeight(), true);
+              prebtnpressed = Bitmap.createScaledBitmap(prebtnpressed, (int)(drawScaleW*60) + prebtnpressed.getWidth(), (int)(drawScaleH*20) + prebtnpressed.getHeight(), true);
               
               rawanbtn = Bitmap.createScaledBitmap(rawanbtn, (int)(drawScaleW*80) + rawanbtn.getWidth(), (int)(drawScaleH*20) + rawanbtn.getHeight(), true);
               rawanbtnpressed = Bitmap.createScaledBitmap(rawanbtnpressed, (int)(drawScaleW*60) + rawanbtnpressed.getWidth(), (int)(drawScaleH*20) + rawanbtnpressed.getHeight(), true);
