@@ -179,13 +179,6 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
     public AlphabetRead(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        tab_char = BitmapFactory.decodeResource(getResources(),
-                R.drawable.character_tab);
-        tab_pro = BitmapFactory.decodeResource(getResources(),
-                R.drawable.pro_tab);
-        tab_roman = BitmapFactory.decodeResource(getResources(),
-                R.drawable.roman_tab);
-
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
         // The thread owns the per-letter sounds and bitmaps, so creating it here loads them all
@@ -348,18 +341,9 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
             // The ids from alif to yako are in the same order as playSound's cases 1..52.
             // Inserting or reordering a load shifts which sound each letter plays.
             yako = Sound.load(context, R.raw.ye, 1);
-            navBG = BitmapFactory.decodeResource(
-                    getResources(), R.drawable.nav_bg2);
-            navL = BitmapFactory.decodeResource(
-                    getResources(), R.drawable.nav_rr);
-            navR = BitmapFactory.decodeResource(
-                    getResources(), R.drawable.nav_ll);
-            title_bar = BitmapFactory.decodeResource(
-                    getResources(), R.drawable.title_two);
+            decodeFrame();
             bg = BitmapFactory.decodeResource(
                     getResources(), R.drawable.bg);
-            soundbtn = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtn);
-            soundbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtnpressed);
             // For the first surface this runs before setSurfaceSize, so drawScaleW is still its
             // default 0 and the Opt helpers add no padding yet. The 1.5 scaling below is the only
             // enlargement these first bitmaps get.
@@ -376,6 +360,29 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
             pSindhi = Bitmap.createScaledBitmap(pSindhi, (int) (pSindhi.getWidth() * 1.5), (int) (pSindhi.getHeight() * 1.5), true);
             rSindhi = Bitmap.createScaledBitmap(rSindhi, (int) (rSindhi.getWidth() * 1.5), (int) (rSindhi.getHeight() * 1.5), true);
 
+        }
+
+        /**
+         * Decodes the tabs, bars and buttons at their resource size. setSurfaceSize scales them
+         * from here.
+         */
+        private void decodeFrame() {
+            tab_char = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.character_tab);
+            tab_pro = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.pro_tab);
+            tab_roman = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.roman_tab);
+            navBG = BitmapFactory.decodeResource(
+                    getResources(), R.drawable.nav_bg2);
+            navL = BitmapFactory.decodeResource(
+                    getResources(), R.drawable.nav_rr);
+            navR = BitmapFactory.decodeResource(
+                    getResources(), R.drawable.nav_ll);
+            title_bar = BitmapFactory.decodeResource(
+                    getResources(), R.drawable.title_two);
+            soundbtn = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtn);
+            soundbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtnpressed);
         }
 
         /**
@@ -825,15 +832,7 @@ public class AlphabetRead extends SurfaceView implements SurfaceHolder.Callback 
 
                 // Each size change scales the bitmaps below from their decoded resources, so a
                 // second change does not enlarge them again.
-                title_bar = BitmapFactory.decodeResource(getResources(), R.drawable.title_two);
-                navBG = BitmapFactory.decodeResource(getResources(), R.drawable.nav_bg2);
-                tab_char = BitmapFactory.decodeResource(getResources(), R.drawable.character_tab);
-                tab_pro = BitmapFactory.decodeResource(getResources(), R.drawable.pro_tab);
-                tab_roman = BitmapFactory.decodeResource(getResources(), R.drawable.roman_tab);
-                navL = BitmapFactory.decodeResource(getResources(), R.drawable.nav_rr);
-                navR = BitmapFactory.decodeResource(getResources(), R.drawable.nav_ll);
-                soundbtn = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtn);
-                soundbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.soundbtnpressed);
+                decodeFrame();
 
                 // The title's width is the screen plus 22 reference pixels, which is offset by
                 // titleX of -10 for overhang.

@@ -124,10 +124,10 @@ public class AlphabetView extends View {
 
 		private float drawScaleH ;
 		
-		private Bitmap nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		private Bitmap nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-		private Bitmap previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-		private Bitmap previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		private Bitmap nextbtn;
+		private Bitmap nextbtnpressed;
+		private Bitmap previousbtn;
+		private Bitmap previousbtnpressed;
 		
 		private Bitmap cssindhi = BitmapFactory.decodeResource(getResources(), R.drawable.alif_solid);
 
@@ -138,6 +138,7 @@ public class AlphabetView extends View {
 		
 		public AlphabetView(Context c) {
 	        super(c);
+	        decodeButtons();
 	        
 	        mPaint = new Paint();
 	        mPaint.setAntiAlias(true);
@@ -213,6 +214,16 @@ public class AlphabetView extends View {
 	    }
 	    
 	    /**
+	     * Decodes the four buttons at their resource size. onSizeChanged scales them from here.
+	     */
+	    private void decodeButtons() {
+	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	    }
+
+	    /**
 	     * Reloads both images for letter cw (1..52). A value outside that range throws from the
 	     * array lookup.
 	     */
@@ -284,10 +295,7 @@ public class AlphabetView extends View {
 	        
 	        // Buttons grow by a fixed amount scaled to the screen (80 px wide and 40 px high at
 	        // 600x800), rather than by a ratio, from their decoded resources on every size change.
-	        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-	        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-	        previousbtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-	        previousbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+	        decodeButtons();
 	        nextbtn= Bitmap.createScaledBitmap( nextbtn,(int) ((nextbtn.getWidth())+(80*drawScaleW)), (int)((nextbtn.getHeight())+(40*drawScaleH)), true);
 			nextbtnpressed= Bitmap.createScaledBitmap( nextbtnpressed,(int) ((nextbtnpressed.getWidth())+(80*drawScaleW)), (int)((nextbtnpressed.getHeight())+(40*drawScaleH)), true);
 

@@ -320,11 +320,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				pan_   		= Sound.load(myContext, R.raw.pan_, 1);
 				pakho_ 		= Sound.load(myContext, R.raw.pakho_, 1);
 				
-				//bitmaps for buttons
-				nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-				nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-				prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-				prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+				decodeButtons();
 				
 				
 				//INITIALIZING FIRST SINDHI WORD and PICTURE 
@@ -344,6 +340,17 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 				});
 			
 		}
+		/**
+		 * Decodes the four buttons at their resource size. setSurfaceSize scales them from here.
+		 */
+		private void decodeButtons() {
+			//bitmaps for buttons
+			nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+			nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+			prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+			prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		}
+		
 		public void run() {
 		    while (running) {
 		        Canvas c = null;
@@ -681,10 +688,7 @@ public class JorhView extends SurfaceView implements SurfaceHolder.Callback {
 		      
 		        //INITIALIZING BUTTONS, SCALING ACCORDING TO WIDTHS AND HEIGHTS OF DRAWING SURFACE
 		        //FROM THE DECODED RESOURCES, SO ANOTHER SIZE CHANGE DOES NOT ENLARGE THEM AGAIN
-		        nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-		        nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-		        prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-		        prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+		        decodeButtons();
 		        nextbtn  = Bitmap.createScaledBitmap(nextbtn, (int)(60 * drawScaleW + nextbtn.getWidth()), (int)(20 * drawScaleH + nextbtn.getHeight()), true);
 		        nextbtnpressed  = Bitmap.createScaledBitmap(nextbtnpressed, (int)(60 * drawScaleW + nextbtnpressed.getWidth()), (int)(20 * drawScaleH + nextbtnpressed.getHeight()), true);
 		        prebtn  = Bitmap.createScaledBitmap(prebtn, (int)(60 * drawScaleW + prebtn.getWidth()), (int)(20 * drawScaleH + prebtn.getHeight()), true);

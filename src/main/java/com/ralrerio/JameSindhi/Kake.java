@@ -442,15 +442,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
           mySurfaceHolder = surfaceHolder;
           myContext = context;
          
-      //next btn
-      nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-      nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-
-      prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-      prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-      
-      rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
-      rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
+      decodeButtons();
       
        //loading sounds here
       Sound =  new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -496,6 +488,22 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
       t7Y = bottomt;
       t8Y = bottomt;
       }
+
+      /**
+       * Decodes the six buttons at their resource size. setSurfaceSize scales them from here.
+       */
+      private void decodeButtons() {
+          //next btn
+          nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
+          nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
+
+          prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
+          prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
+      
+          rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
+          rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
+      }
+
       @Override
       public void run() {
       
@@ -1184,12 +1192,7 @@ public class Kake extends SurfaceView implements SurfaceHolder.Callback {
               centerY = (int) (drawScaleH * 330);
               // The scaled copy is larger than the decoded button by a fixed margin of 60 by 20
               // scaled units. Each call starts from the decoded resource, so it does not grow again.
-              nextbtn = BitmapFactory.decodeResource(getResources(), R.drawable.next_);
-              nextbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.next_h);
-              prebtn = BitmapFactory.decodeResource(getResources(), R.drawable.previous_);
-              prebtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.previous_h);
-              rawanbtn = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_);
-              rawanbtnpressed = BitmapFactory.decodeResource(getResources(), R.drawable.rawan_btn_h);
+              decodeButtons();
               nextbtn = Bitmap.createScaledBitmap(nextbtn,(int)(drawScaleW*60) + nextbtn.getWidth(),(int)(drawScaleH * 20) + nextbtn.getHeight(),true);
               nextbtnpressed = Bitmap.createScaledBitmap(nextbtnpressed,(int)(drawScaleW*60) + nextbtnpressed.getWidth(),(int)(drawScaleH * 20) + nextbtnpressed.getHeight(),true);
               
